@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
 
         helper = DBManager.getHelper(this);
 
-        tvResDisp = (TextView) findViewById(R.id.tv_res_disp);
+        tvResDisp = findViewById(R.id.tv_res_disp);
 
         // 设置滚动条的  移动方式
         tvResDisp.setMovementMethod(new ScrollingMovementMethod());
